@@ -13,7 +13,7 @@ public class MatlabMCRFactory {
     private static final String sComponentName = "matlab";
 
 
-    private static final MWComponentOptions sDefaultComponentOptions = new MWComponentOptions(new Object[]{MWCtfExtractLocation.EXTRACT_TO_CACHE,new MWCtfClassLoaderSource(MatlabMCRFactory.class)});
+    private static final MWComponentOptions sDefaultComponentOptions = new MWComponentOptions(MWCtfExtractLocation.EXTRACT_TO_CACHE, new MWCtfClassLoaderSource(MatlabMCRFactory.class));
 
     private MatlabMCRFactory() {
     }

@@ -34,7 +34,7 @@ public class NativeAPI extends MWComponentInstance<NativeAPI> {
     }
 
     private static MWComponentOptions getPathToComponentOptions(String path) {
-        return new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), new MWCtfDirectorySource(path)});
+        return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
     }
 
     public NativeAPI(String path) throws MWException {
