@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 public class NativeAPI extends MWComponentInstance<NativeAPI> {
-    private static final Set<Disposable> sInstances = new HashSet();
+    private static final Set<Disposable> sInstances = new HashSet<>();
 
     private static final MWFunctionSignature sGetFFTSignature = new MWFunctionSignature(2, false, "getFFT", 3, false);
 
